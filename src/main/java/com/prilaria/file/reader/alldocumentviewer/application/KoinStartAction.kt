@@ -1,0 +1,18 @@
+package com.prilaria.file.reader.alldocumentviewer.application
+
+import di.KoinModules
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.KoinApplication
+
+/**
+ * Serves as the startKoin configuration block, registering the application as Android context
+ * alongside appModule.
+ */
+internal class KoinStartAction(
+    private val application: BaseApplication
+) : (KoinApplication) -> Unit {
+    override fun invoke(koinApp: KoinApplication) {
+        koinApp.androidContext(application)
+        koinApp.modules(KoinModules.appModule)
+    }
+}
