@@ -4,7 +4,7 @@ import com.prilaria.file.reader.alldocumentviewer.activities.ShowDalbeVelActivit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector
-import states.FilesResult
+import com.prilaria.file.reader.alldocumentviewer.viewModel.MainViewModel.StateController
 
 class LoadXlsFilesTask(private val activity: ShowDalbeVelActivity) {
 
@@ -14,33 +14,33 @@ class LoadXlsFilesTask(private val activity: ShowDalbeVelActivity) {
      */
     suspend fun loadXlsxFiles() {
         // Collecting the flow in a suspending function
-        activity.viewModel.filesState.collect(LoadStateCollector(activity))
+        activity.viewModel.state.collect(LoadStateCollector(activity))
     }
 
     private class LoadStateCollector(private val activity: ShowDalbeVelActivity) :
-        FlowCollector<FilesResult.State> {
-        override suspend fun emit(value: FilesResult.State) {
+        FlowCollector<StateController> {
+        override suspend fun emit(value: StateController) {
             when (value) {
-                is FilesResult.State.Loading -> {
+                is StateController.Loading -> {
                     // emit runs in the collecting coroutine's context, so each UI update is
                     // switched to the main dispatcher.
                     withContext(Dispatchers.Main) {
                         activity.showLoading()
                     }
                 }
-                is FilesResult.State.Success -> {
+                is StateController.Success -> {
                     withContext(Dispatchers.Main) {
                         activity.showFiles(value)
                     }
                 }
-                is FilesResult.State.Error -> {
+                is StateController.Error -> {
                     withContext(Dispatchers.Main) {
                         activity.showError(value)
                     }
                 }
-                // Idle leaves whatever the screen last showed in place.
-                FilesResult.State.Idle -> {
-                    // Nothing to do for the idle state
+                // Empty leaves whatever the screen last showed in place.
+                StateController.Empty -> {
+                    // Nothing to do for the empty state
                 }
             }
         }

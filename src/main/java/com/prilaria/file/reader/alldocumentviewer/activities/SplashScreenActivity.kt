@@ -82,11 +82,11 @@ class SplashScreenActivity : BaseActivity() {
         if (isNetworkAvailable(this)) {
             // A remote flag enables an ad only when its value is exactly 1. Without a network,
             // neither ad is loaded.
-            remoteViewModel.getRemoteConfig().observe(this) {
+            remoteViewModel.remoteConfig.observe(this) {
                 if (it.mInterstitial.value == 1) {
                     loadAdmobInterstitial(this)
                 }
-                if (it.splash_Native.value == 1) {
+                if (it.Splash_Native.value == 1) {
                     loadAndShowNativeAd(
                         this, viewBinding.splashMediumNativeAd,
                         R.layout.layout_native_large, getString(R.string.splashNativeAdvanceAdID)
@@ -111,7 +111,7 @@ class SplashScreenActivity : BaseActivity() {
         // including a tick made on the checkbox.
         lifecycleScope.launchWhenCreated {
             dataStorePref.getDataStoreData(ConstantsKotlin.PRIVACY_POLICY_KEY, false).collect {
-                isPPchecked = it
+                isPPchecked = it as Boolean
             }
         }
     }

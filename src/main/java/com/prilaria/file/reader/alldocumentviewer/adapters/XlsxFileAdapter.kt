@@ -102,7 +102,7 @@ class XlsxFileAdapter(val callback: (Boolean, XlsDataModel, Int) -> Unit) :
             // listeners below be attached.
             try {
                 binding.xlsxFileTitle.text = item.name
-                binding.tvLastModifiedDate.text = getFormattedTime(item.date_added.toLong())
+                binding.tvLastModifiedDate.text = item.date_added.toLong().getFormattedTime()
             } catch (e: Exception) {
             }
             // adapterPosition is read at click time, not bind time, so it reflects moves since
@@ -142,7 +142,7 @@ class XlsxFileAdapter(val callback: (Boolean, XlsDataModel, Int) -> Unit) :
     }
 
     fun updateFileName(newTitle: String, pos: Int) {
-        xlsxList[pos].title = newTitle
+        xlsxList[pos].name = newTitle
         notifyDataSetChanged()
     }
 

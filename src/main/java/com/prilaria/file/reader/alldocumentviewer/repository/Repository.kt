@@ -133,8 +133,8 @@ class Repository (val recentXLSXDao: RecentXLSXDao) {
                         // the epoch.
                         this.date_added = dateModified
                         this.mimetype = mimeType
-                        this.MID = mId
-                        this.MUri = muri.toString()
+                        this.mID = mId
+                        this.mUri = muri.toString()
                         this.dataPath = dataPath
                         this.folderPath = folderPath
 

@@ -35,7 +35,7 @@ class MainViewModel(
     private val mViewModelJob = SupervisorJob()
 
     // Reports any uncaught coroutine failure as an error state
-    private val mHandler = object : CoroutineExceptionHandler,
+    private val mHandler: CoroutineExceptionHandler = object : CoroutineExceptionHandler,
         AbstractCoroutineContextElement(CoroutineExceptionHandler.Key) {
         // Replaces whatever state is current, Success included, with Error.
         override fun handleException(context: CoroutineContext, exception: Throwable) {

@@ -143,7 +143,7 @@ class BillingHelper(
 
     private fun onSkuDetailsResponse(
         billingResult: BillingResult,
-        skuDetailsList: MutableList<SkuDetails>?
+        skuDetailsList: List<SkuDetails>?
     ) {
         when (billingResult.responseCode) {
             BillingClient.BillingResponseCode.OK -> {
@@ -185,7 +185,7 @@ class BillingHelper(
         }
     }
 
-    private fun handlePurchase(purchases: MutableList<Purchase>?) {
+    private fun handlePurchase(purchases: List<Purchase>?) {
 
         if (purchases !=null) {
             for (purchase in purchases) {
