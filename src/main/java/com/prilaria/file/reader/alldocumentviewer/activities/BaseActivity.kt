@@ -1,6 +1,9 @@
 package com.prilaria.file.reader.alldocumentviewer.activities
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Observer
+import com.prilaria.file.reader.alldocumentviewer.extensionfunction.isNetworkAvailable
+import com.prilaria.file.reader.alldocumentviewer.remoteConfig.RemoteAdSettings
 import com.prilaria.file.reader.alldocumentviewer.remoteConfig.RemoteViewModel
 import org.koin.android.ext.android.inject
 
@@ -9,4 +12,12 @@ open class BaseActivity : AppCompatActivity() {
       * Resolved from Koin on first access, then reused for this activity's lifetime.
       */
      val remoteViewModel: RemoteViewModel by inject()
+
+    /** Fetches the remote ad settings, as the splash screen does, and hands them to [onSettings]. */
+    fun withRemoteAdSettings(onSettings: (RemoteAdSettings) -> Unit) {
+        if (isNetworkAvailable(this)) {
+            remoteViewModel.remoteConfig.observe(this, Observer { onSettings(it) })
+            remoteViewModel.getRemoteConfigSplash(this)
+        }
+    }
 }

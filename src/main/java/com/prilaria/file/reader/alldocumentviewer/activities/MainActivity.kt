@@ -31,11 +31,13 @@ class MainActivity : BaseActivity() {
         viewModel.initBillingHelper()
         initListeners()
         initDrawer()
-        if (remoteViewModel.getRemoteConfig(this).HomeNative.value == 1) {
-            loadAndShowNativeAd(
-                this, viewBinding.homeMediumNativeAd,
-                R.layout.layout_native_large, getString(R.string.homeNativeAdvanceAdID)
-            )
+        withRemoteAdSettings {
+            if (it.HomeNative.value == 1) {
+                loadAndShowNativeAd(
+                    this, viewBinding.homeMediumNativeAd,
+                    R.layout.layout_native_large, getString(R.string.homeNativeAdvanceAdID)
+                )
+            }
         }
     }
 
@@ -86,13 +88,14 @@ class MainActivity : BaseActivity() {
         themeSwitch.isChecked = ConstantsKotlin.isDarkMode
         themeSwitch.setOnCheckedChangeListener { _, isChecked ->
             ConstantsKotlin.isDarkMode = isChecked
+            // Applied once saved: applying it recreates this activity and cancels its scope.
             lifecycleScope.launch {
                 DataStorePreference.getInstance(this@MainActivity)
                     .setDataStoreData(isChecked, ConstantsKotlin.THEMES_KEY)
+                AppCompatDelegate.setDefaultNightMode(
+                    if (isChecked) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO
+                )
             }
-            AppCompatDelegate.setDefaultNightMode(
-                if (isChecked) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO
-            )
         }
     }
 

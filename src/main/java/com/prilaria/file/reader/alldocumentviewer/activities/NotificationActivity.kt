@@ -35,11 +35,13 @@ class NotificationActivity : BaseActivity() {
             finish()
         }
         showNotification()
-        if (remoteViewModel.getRemoteConfig(this).NotificationNative.value == 1) {
-            loadAndShowNativeAd(
-                this, viewBinding.notificationNativeAd,
-                R.layout.layout_native_large, getString(R.string.notiNativeAdvanceAdID)
-            )
+        withRemoteAdSettings {
+            if (it.NotificationNative.value == 1) {
+                loadAndShowNativeAd(
+                    this, viewBinding.notificationNativeAd,
+                    R.layout.layout_native_large, getString(R.string.notiNativeAdvanceAdID)
+                )
+            }
         }
     }
 

@@ -74,8 +74,10 @@ class ShowDalbeVelActivity : BaseActivity(), DialogInterfaceListener {
         } else {
             readStorage.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
         }
-        if (remoteViewModel.getRemoteConfig(this).FileNative.value == 1) {
-            loadNativeAd(this, getString(R.string.filesNativeAdvanceAdID)) { adapter.setNativeAd(it) }
+        withRemoteAdSettings {
+            if (it.FileNative.value == 1) {
+                loadNativeAd(this, getString(R.string.filesNativeAdvanceAdID)) { ad -> adapter.setNativeAd(ad) }
+            }
         }
     }
 
