@@ -166,7 +166,7 @@ class FileListTest : AppTest() {
 
     @Test
     fun shareInformationAndOpenFromTheSheet() {
-        val budget = file("Budget.xlsx")
+        val budget = file("Budget.xlsx", text = "x".repeat(25_000))
         openList()
         action(0, R.id.shareXLSX)
         val share = nextStarted(list)!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
@@ -178,6 +178,8 @@ class FileListTest : AppTest() {
         val info = texts(dialog("XLSInfoDialog"))
         assertTrue(info.contains("File Name: Budget.xlsx"))
         assertTrue(info.contains("Location: ${budget.path}"))
+        assertTrue(info.contains("Size: 25 KB"))
+        assertTrue(info.single { it.startsWith("Last Modified: ") }.contains(" Nov 2023"))
 
         action(0, R.id.openXlsx)
         assertEquals(budget.path, nextStarted(list)!!.getStringExtra(SheetViewerActivity.EXTRA_PATH))

@@ -78,6 +78,7 @@ class SplashScreenActivity : BaseActivity() {
         initDatastore()
         getDataStoreData()
         loadingProgressHandler()
+        checkUpdate()
 
         if (isNetworkAvailable(this)) {
             // A remote flag enables an ad only when its value is exactly 1. Without a network,
