@@ -24,6 +24,7 @@ class SmileyRating @JvmOverloads constructor(context: Context, attrs: AttributeS
         TextView(context).apply {
             text = type.name
             gravity = Gravity.CENTER
+            textSize = 11f
             setPadding(8, 24, 8, 24)
             setOnClickListener { select(type) }
             addView(this, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
