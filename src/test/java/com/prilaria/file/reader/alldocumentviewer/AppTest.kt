@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
 import com.google.firebase.FirebaseApp
 import com.prilaria.file.reader.alldocumentviewer.sharedPrefernce.DataStorePreference
 import com.prilaria.file.reader.alldocumentviewer.utils.ConstantsKotlin
@@ -28,6 +29,10 @@ abstract class AppTest {
         DataStorePreference::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         ConstantsKotlin.isRecenetXlsxButtonClick = false
         ConstantsKotlin.isDarkMode = false
+        // This test's activities go with its application: none is to be recreated for the next one.
+        (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }
+            .get(null) as MutableCollection<*>).clear()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
     }
 
     fun idle() = ShadowLooper.idleMainLooper()

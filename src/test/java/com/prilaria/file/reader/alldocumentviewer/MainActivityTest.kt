@@ -72,7 +72,7 @@ class MainActivityTest : AppTest() {
         assertFalse(views.navigationMenu.themeSwitch.isChecked)
         views.navigationMenu.themeSwitch.performClick()
         val saved = { runBlocking { DataStorePreference.getInstance(app).getDataStoreData(ConstantsKotlin.THEMES_KEY, false).first() } }
-        settle { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES }
+        settle { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES && saved() == true }
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         assertEquals(true, saved())
     }
