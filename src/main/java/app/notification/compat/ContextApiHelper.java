@@ -32,7 +32,7 @@ public final class ContextApiHelper {
 
     public static RenderScript createMultiContextRenderScript(Context context, RenderScript.ContextType type, int flags) {
         return RenderScript.createMultiContext(context,
-                type, 0, flags);
+                type, flags, context.getApplicationInfo().targetSdkVersion);
     }
 
     public static StaticLayout.Builder setIncludePadding(StaticLayout.Builder builder) {

@@ -149,7 +149,7 @@ public final class NotificationBuilder {
         // because this.style already equals the argument.
         if (this.style != style) {
             this.style = style;
-            if (this.style.builder != this) {
+            if (this.style != null && this.style.builder != this) {
                 this.style.builder = this;
                 setStyle(this.style);
             }

@@ -19,11 +19,13 @@ import org.junit.Before
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 class FileListTest : AppTest() {
     private lateinit var dir: File
+    private lateinit var screen: ActivityController<ShowDalbeVelActivity>
     private lateinit var list: ShowDalbeVelActivity
     private lateinit var views: ActivityXlsShowListBinding
     private val adapter get() = views.rvXLSXFiles.adapter as XlsxFileAdapter
@@ -42,8 +44,9 @@ class FileListTest : AppTest() {
         return file
     }
 
-    private fun openList() {
-        list = Robolectric.buildActivity(ShowDalbeVelActivity::class.java).setup().get()
+    private fun openList(recreate: Boolean = false) {
+        screen = if (recreate) screen.recreate() else Robolectric.buildActivity(ShowDalbeVelActivity::class.java).setup()
+        list = screen.get()
         views = ActivityXlsShowListBinding.bind(list.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
         settle { views.prgBar.visibility == View.GONE && (adapter.itemCount > 0 || views.empty.visibility == View.VISIBLE) }
         views.rvXLSXFiles.measure(0, 0)
@@ -162,6 +165,27 @@ class FileListTest : AppTest() {
         assertFalse(budget.exists())
         assertTrue(recents().isEmpty())
         assertEquals(listOf("Sales.xlsx"), names)
+
+        views.toolbar.ivSearchButton.performClick()
+        views.toolbar.ivSearchView.setQuery("budget", false)
+        settle { adapter.itemCount == 0 }
+        assertEquals(emptyList<String>(), names)
+    }
+
+    @Test
+    fun sheetAndDeleteDialogStillWorkAfterTheScreenIsRecreated() {
+        val budget = file("Budget.xlsx"); file("Sales.xlsx")
+        openList()
+        row(0).findViewById<View>(R.id.moreOptionId).performClick()
+        idle()
+        openList(recreate = true)
+        dialog("MyBottomSheetDialog").findViewById<View>(R.id.deleteXLSX).performClick()
+        idle()
+        openList(recreate = true)
+        dialog("DeleteXLSXDialog").findViewById<View>(R.id.tvDelete).performClick()
+        settle { names == listOf("Sales.xlsx") }
+        assertFalse(budget.exists())
+        assertEquals(listOf("Sales.xlsx"), names)
     }
 
     @Test
@@ -225,6 +249,12 @@ class FileListTest : AppTest() {
         list = Robolectric.buildActivity(ShowDalbeVelActivity::class.java).setup().get()
         val asked = nextStarted(list)!!
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, asked.action)
+
+        views = ActivityXlsShowListBinding.bind(list.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
+        views.toolbar.ivSearchButton.performClick()
+        views.toolbar.ivSearchView.setQuery("budget", false)
+        settle()
+        assertEquals(0, adapter.itemCount)
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.prilaria.file.reader.alldocumentviewer.adapters.XlsxFileAdapter
 import com.prilaria.file.reader.alldocumentviewer.advertizment.loadNativeAd
 import com.prilaria.file.reader.alldocumentviewer.databinding.ActivityXlsShowListBinding
 import com.prilaria.file.reader.alldocumentviewer.extensionfunction.setStatusBarGradiant
+import com.prilaria.file.reader.alldocumentviewer.fragment.BottomDialogFragment
 import com.prilaria.file.reader.alldocumentviewer.fragment.DeleteXLSXDialogFragment
 import com.prilaria.file.reader.alldocumentviewer.fragment.RenameFileDialogFragment
 import com.prilaria.file.reader.alldocumentviewer.fragment.XLSInfoDialogFragment
@@ -31,6 +32,7 @@ import com.prilaria.file.reader.alldocumentviewer.officeLib.SheetViewerActivity
 import com.prilaria.file.reader.alldocumentviewer.utils.BottomSheetEnumType
 import com.prilaria.file.reader.alldocumentviewer.utils.ConstantsKotlin
 import com.prilaria.file.reader.alldocumentviewer.viewModel.MainViewModel
+import com.google.gson.Gson
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.File
@@ -60,6 +62,17 @@ class ShowDalbeVelActivity : BaseActivity(), DialogInterfaceListener {
         setStatusBarGradiant()
         initToolbar()
         viewBinding.rvXLSXFiles.adapter = adapter
+        // After a rotation or a process restore the framework brings back an open sheet or dialog;
+        // the selection and their listeners come back with them.
+        savedInstanceState?.let {
+            selectedModel = Gson().fromJson(it.getString("selectedModel"), XlsDataModel::class.java)
+            selectedPosition = it.getInt("selectedPosition", -1)
+        }
+        (supportFragmentManager.findFragmentByTag("MyBottomSheetDialog") as? BottomDialogFragment)
+            ?.callback = { action -> selectedModel?.let { onBottomSheetAction(action, it) } }
+        (supportFragmentManager.findFragmentByTag("RenameFileDialog") as? RenameFileDialogFragment)?.setListener(this)
+        (supportFragmentManager.findFragmentByTag("DeleteXLSXDialog") as? DeleteXLSXDialogFragment)?.setListener(this)
+        selectedModel?.let { (supportFragmentManager.findFragmentByTag("XLSInfoDialog") as? XLSInfoDialogFragment)?.setXLSInfoModel(it) }
         lifecycleScope.launch { LoadXlsFilesTask(this@ShowDalbeVelActivity).loadXlsxFiles() }
         if (ConstantsKotlin.isRecenetXlsxButtonClick) {
             viewModel.getAllRecentXlsxFiles().observe(this) {
@@ -79,6 +92,12 @@ class ShowDalbeVelActivity : BaseActivity(), DialogInterfaceListener {
                 loadNativeAd(this, getString(R.string.filesNativeAdvanceAdID)) { ad -> adapter.setNativeAd(ad) }
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("selectedModel", Gson().toJson(selectedModel))
+        outState.putInt("selectedPosition", selectedPosition)
     }
 
     private fun hasStorageAccess() = if (VersionHelper.isR()) {

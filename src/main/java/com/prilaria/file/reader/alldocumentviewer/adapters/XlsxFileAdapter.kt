@@ -58,6 +58,7 @@ class XlsxFileAdapter(val callback: (Boolean, XlsDataModel, Int) -> Unit) :
                 notifyDataSetChanged()
             }
         }
+        notifyDataSetChanged()
         // Kept without ad slots; the filter reads from it, so a filtered list never contains ad
         // rows.
         filteredDataList = ArrayList(data)
@@ -98,12 +99,13 @@ class XlsxFileAdapter(val callback: (Boolean, XlsDataModel, Int) -> Unit) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: XlsDataModel, callback: (Boolean, XlsDataModel, Int) -> Unit) {
-            // A non-numeric date_added makes toLong throw; catching it still lets the click
-            // listeners below be attached.
+            // A non-numeric date_added makes toLong throw; the row then shows no date, and the
+            // click listeners below are still attached.
             try {
                 binding.xlsxFileTitle.text = item.name
                 binding.tvLastModifiedDate.text = item.date_added.toLong().getFormattedTime()
             } catch (e: Exception) {
+                binding.tvLastModifiedDate.text = ""
             }
             // adapterPosition is read at click time, not bind time, so it reflects moves since
             // binding.
@@ -137,7 +139,7 @@ class XlsxFileAdapter(val callback: (Boolean, XlsDataModel, Int) -> Unit) :
      * pos counts ad slots, as the callback position does.
      */
     fun deleteItem(pos: Int) {
-        xlsxList.removeAt(pos)
+        filteredDataList?.remove(xlsxList.removeAt(pos))
         notifyDataSetChanged()
     }
 
@@ -170,7 +172,7 @@ class XlsxFileAdapter(val callback: (Boolean, XlsDataModel, Int) -> Unit) :
                 // Case-insensitive substring match on the trimmed query: " Rep " matches "Q1
                 // Report.xlsx".
                 val filterPattern = charSequence.toString().lowercase().trim()
-                for (item in filteredDataList!!) {
+                for (item in filteredDataList.orEmpty()) {
                     if (item.name.lowercase().contains(filterPattern)) {
                         filteredList.add(item)
                     }

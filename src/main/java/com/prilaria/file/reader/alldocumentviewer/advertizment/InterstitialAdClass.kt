@@ -63,6 +63,7 @@ open class InterstitialAdClass {
                 }
 
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
+                    failCounter = 0
                     mInterstitialAd = interstitialAd
                     showInterstitialAdLog("Ad successfully loaded")
                 }
@@ -141,15 +142,17 @@ open class InterstitialAdClass {
 
     private val runnable = Runnable {
         showInterstitialAdLog("checking safe operation ... ")
-        // The ad neither showed nor failed within a second, so it is dropped and the caller falls
-        // back as on failure.
+        // The ad neither showed nor failed within a second, so it is dropped, its late callbacks
+        // with it, and the caller falls back as on failure.
         if (!someOpPerformed) {
             showInterstitialAdLog("safe operation needed , performing")
+            mInterstitialAd?.fullScreenContentCallback = null
             mInterstitialAd = null
             failListener?.invoke()
         } else {
             showInterstitialAdLog("safe operation not needed")
         }
+        failListener = null
     }
 
 }

@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * Offers five actions on one file. Each option passes its action to the callback, then closes the
  * sheet.
  */
-class BottomDialogFragment(val callback: (action: BottomSheetEnumType) -> Unit) : BottomSheetDialogFragment() {
+class BottomDialogFragment(var callback: (action: BottomSheetEnumType) -> Unit = {}) : BottomSheetDialogFragment() {
 
     private lateinit var viewBinding: FragmentBottomDialogBinding
 

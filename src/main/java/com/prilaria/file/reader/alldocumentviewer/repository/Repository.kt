@@ -65,7 +65,7 @@ class Repository (val recentXLSXDao: RecentXLSXDao) {
             val cursor: Cursor? =
                 context.contentResolver.query(uri, projection, selection, type, sortOrder)
 
-            cursor?.apply {
+            cursor?.use { it.apply {
 
                 while (moveToNext()) {
 
@@ -141,8 +141,7 @@ class Repository (val recentXLSXDao: RecentXLSXDao) {
                     }
                     list.add(xlsDataModel)
                 }
-                close()
-            }
+            } }
         } catch (e: Exception) {
             e.printStackTrace()
         }

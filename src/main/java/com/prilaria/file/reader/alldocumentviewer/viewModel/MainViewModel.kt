@@ -64,7 +64,7 @@ class MainViewModel(
         try {
             // Loading is set before launching, so observers see it until the repository returns.
             _state.value = StateController.Loading
-            viewModelScope.launch {
+            viewModelScope.launch(mHandler) {
                 // viewModelScope ties the scan to this ViewModel; clearing it cancels the scan. An
                 // empty list still yields Success, not Empty.
                 _state.value = StateController.Success(repository.getAllStorageXLSDocuments(context))
