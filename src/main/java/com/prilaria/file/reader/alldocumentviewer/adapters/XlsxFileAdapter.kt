@@ -42,7 +42,6 @@ class XlsxFileAdapter(val callback: (Boolean, XlsDataModel, Int) -> Unit) :
                     )
                 )
                 xlsxList.add(pdfDataModel)
-                notifyDataSetChanged()
             } else if (index > 2) {
                 if ((index - 2) % 2 == 0) {
                     xlsxList.add(
@@ -52,10 +51,8 @@ class XlsxFileAdapter(val callback: (Boolean, XlsDataModel, Int) -> Unit) :
                     )
                 }
                 xlsxList.add(pdfDataModel)
-                notifyDataSetChanged()
             } else {
                 xlsxList.add(pdfDataModel)
-                notifyDataSetChanged()
             }
         }
         notifyDataSetChanged()
