@@ -34,14 +34,14 @@ class XlsxFileAdapter(val callback: (Boolean, XlsDataModel, Int) -> Unit) :
     fun setList(data: List<XlsDataModel>) {
         xlsxList.clear()
         // A native ad placeholder goes before the third item and then before every second item
-        data.forEachIndexed { index, pdfDataModel ->
+        data.forEachIndexed { index, xlsDataModel ->
             if (index == 2) {
                 xlsxList.add(
                     XlsDataModel(
                         name = "nativeView"
                     )
                 )
-                xlsxList.add(pdfDataModel)
+                xlsxList.add(xlsDataModel)
             } else if (index > 2) {
                 if ((index - 2) % 2 == 0) {
                     xlsxList.add(
@@ -50,9 +50,9 @@ class XlsxFileAdapter(val callback: (Boolean, XlsDataModel, Int) -> Unit) :
                         )
                     )
                 }
-                xlsxList.add(pdfDataModel)
+                xlsxList.add(xlsDataModel)
             } else {
-                xlsxList.add(pdfDataModel)
+                xlsxList.add(xlsDataModel)
             }
         }
         notifyDataSetChanged()
@@ -155,10 +155,10 @@ class XlsxFileAdapter(val callback: (Boolean, XlsDataModel, Int) -> Unit) :
 
 
     override fun getFilter(): Filter {
-        return exampleFilter
+        return nameFilter
     }
 
-    private val exampleFilter: Filter = object : Filter() {
+    private val nameFilter: Filter = object : Filter() {
         //Automatic on background thread
         override fun performFiltering(charSequence: CharSequence?): FilterResults {
             val filteredList: MutableList<XlsDataModel> = ArrayList()

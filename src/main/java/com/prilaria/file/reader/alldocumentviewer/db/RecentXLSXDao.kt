@@ -27,5 +27,5 @@ interface RecentXLSXDao {
     suspend fun deleteRecentXlsxFile(path: String): Int
 
     @Query("SELECT * FROM recentXLSX ORDER BY id DESC")
-    fun getAllRecentSongs(): LiveData<List<XlsDataModel>>
+    fun getAllRecentXlsxFiles(): LiveData<List<XlsDataModel>>
 }

@@ -28,21 +28,21 @@ class Repository (val recentXLSXDao: RecentXLSXDao) {
             val uri = MediaStore.Files.getContentUri("external")
             // Each MIME type falls back to a fixed string when MimeTypeMap does not know the
             // extension.
-            var excel =
+            val xls =
                 MimeTypeMap.getSingleton().getMimeTypeFromExtension("xls") ?: "application/vnd.ms-excel"
-            var excelx = MimeTypeMap.getSingleton().getMimeTypeFromExtension("xlsx") ?: "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"
-            var t = MimeTypeMap.getSingleton().getMimeTypeFromExtension("xlt") ?: "application/vnd.ms-excel"
-            var tx = MimeTypeMap.getSingleton().getMimeTypeFromExtension("xltx") ?: "application/vnd.openxmlformats-officedocument.spreadsheetml.template"
-            var m = MimeTypeMap.getSingleton().getMimeTypeFromExtension("xlsm") ?: "application/vnd.ms-excel.sheet.macroEnabled.12"
-            var tm = MimeTypeMap.getSingleton().getMimeTypeFromExtension("xltm") ?: "application/vnd.ms-excel.template.macroEnabled.12"
-            var bm = MimeTypeMap.getSingleton().getMimeTypeFromExtension("xlsb") ?: "application/vnd.ms-excel.sheet.binary.macroEnabled.12"
+            val xlsx = MimeTypeMap.getSingleton().getMimeTypeFromExtension("xlsx") ?: "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"
+            val xlt = MimeTypeMap.getSingleton().getMimeTypeFromExtension("xlt") ?: "application/vnd.ms-excel"
+            val xltx = MimeTypeMap.getSingleton().getMimeTypeFromExtension("xltx") ?: "application/vnd.openxmlformats-officedocument.spreadsheetml.template"
+            val xlsm = MimeTypeMap.getSingleton().getMimeTypeFromExtension("xlsm") ?: "application/vnd.ms-excel.sheet.macroEnabled.12"
+            val xltm = MimeTypeMap.getSingleton().getMimeTypeFromExtension("xltm") ?: "application/vnd.ms-excel.template.macroEnabled.12"
+            val xlsb = MimeTypeMap.getSingleton().getMimeTypeFromExtension("xlsb") ?: "application/vnd.ms-excel.sheet.binary.macroEnabled.12"
 
 
 
 
             // Bound by position to the seven "?" placeholders in the selection below, so the two
             // must have the same count.
-            val type = arrayOf(excel,excelx,t,tx,m,tm,bm)
+            val type = arrayOf(xls,xlsx,xlt,xltx,xlsm,xltm,xlsb)
 
 
 
@@ -150,24 +150,24 @@ class Repository (val recentXLSXDao: RecentXLSXDao) {
         // Rows match when their title, MIME type, size and name are all equal. The first one seen
         // is kept, so the name order from the query is preserved.
         val uniqueSet = HashSet<Pair<Pair<Pair<String, String>, Long>, String>>()
-        val uniqueVideos = ArrayList<XlsDataModel>()
+        val uniqueFiles = ArrayList<XlsDataModel>()
 
-        for (video in list) {
+        for (file in list) {
             // Key of title, mime type, size and name to skip duplicate entries
             val key = Pair(
                 Pair(
-                    Pair(video.title, video.mimetype),
-                    video.size
-                ), video.name
+                    Pair(file.title, file.mimetype),
+                    file.size
+                ), file.name
             )
 
             // Add to list only if this key hasn't been seen before
             if (uniqueSet.add(key)) {
-                uniqueVideos.add(video)
+                uniqueFiles.add(file)
             }
         }
 
-        return uniqueVideos
+        return uniqueFiles
     }
 
     suspend fun insertRecentXlsxFile(xlsDataModel: XlsDataModel) = recentXLSXDao.insertRecentXlsxFile(
@@ -181,7 +181,7 @@ class Repository (val recentXLSXDao: RecentXLSXDao) {
 
     suspend fun deleteRecentXlsxFile(path: String): Int = recentXLSXDao.deleteRecentXlsxFile(path)
 
-    fun getAllRecentXlsxFiles(): LiveData<List<XlsDataModel>> = recentXLSXDao.getAllRecentSongs()
+    fun getAllRecentXlsxFiles(): LiveData<List<XlsDataModel>> = recentXLSXDao.getAllRecentXlsxFiles()
 
 
 
