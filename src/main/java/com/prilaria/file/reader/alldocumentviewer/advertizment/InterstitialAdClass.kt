@@ -100,7 +100,7 @@ open class InterstitialAdClass {
                     closeListener?.invoke()
                 }
 
-                override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     someOpPerformed = true
                     showInterstitialAdLog("Ad failed to show")
                     mInterstitialAd = null

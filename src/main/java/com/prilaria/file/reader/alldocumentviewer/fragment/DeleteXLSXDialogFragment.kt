@@ -32,7 +32,7 @@ class DeleteXLSXDialogFragment : DialogFragment() {
         super.onStart()
         // Width is 90% of the screen, e.g. 1080 px gives 972 px. It is set in onStart because the
         // dialog window exists by then.
-        val width = (resources.displayMetrics.widthPixels * 0.90f).toFloat()
+        val width = resources.displayMetrics.widthPixels * 0.90f
         dialog?.window?.setLayout(width.toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
         // The transparent window background leaves only the layout's own background visible.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

@@ -39,8 +39,7 @@ object VersionHelper {
 
     @JvmStatic
     fun isOrio(): Boolean {
-        // 26 is the Oreo API level, Build.VERSION_CODES.O.
-        return if (Build.VERSION.SDK_INT >= 26) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             true
         } else {
             false
