@@ -13,7 +13,7 @@ open class BaseActivity : AppCompatActivity() {
       */
      val remoteViewModel: RemoteViewModel by inject()
 
-    /** Fetches the remote ad settings, as the splash screen does, and hands them to [onSettings]. */
+    /** With a network, fetches the remote ad settings and hands them to [onSettings]. */
     fun withRemoteAdSettings(onSettings: (RemoteAdSettings) -> Unit) {
         if (isNetworkAvailable(this)) {
             remoteViewModel.remoteConfig.observe(this, Observer { onSettings(it) })

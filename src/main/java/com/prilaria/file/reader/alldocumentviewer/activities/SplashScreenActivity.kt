@@ -15,7 +15,6 @@ import com.prilaria.file.reader.alldocumentviewer.advertizment.loadAdmobIntersti
 import com.prilaria.file.reader.alldocumentviewer.advertizment.loadAndShowNativeAd
 import com.prilaria.file.reader.alldocumentviewer.advertizment.showSplashAd
 import com.prilaria.file.reader.alldocumentviewer.databinding.ActivitySplashScreenBinding
-import com.prilaria.file.reader.alldocumentviewer.extensionfunction.isNetworkAvailable
 import com.prilaria.file.reader.alldocumentviewer.extensionfunction.onSnak
 import com.prilaria.file.reader.alldocumentviewer.extensionfunction.privacyPolicy
 import com.prilaria.file.reader.alldocumentviewer.sharedPrefernce.DataStorePreference
@@ -80,21 +79,18 @@ class SplashScreenActivity : BaseActivity() {
         loadingProgressHandler()
         checkUpdate()
 
-        if (isNetworkAvailable(this)) {
-            // A remote flag enables an ad only when its value is exactly 1. Without a network,
-            // neither ad is loaded.
-            remoteViewModel.remoteConfig.observe(this) {
-                if (it.mInterstitial.value == 1) {
-                    loadAdmobInterstitial(this)
-                }
-                if (it.Splash_Native.value == 1) {
-                    loadAndShowNativeAd(
-                        this, viewBinding.splashMediumNativeAd,
-                        R.layout.layout_native_large, getString(R.string.splashNativeAdvanceAdID)
-                    )
-                }
+        // A remote flag enables an ad only when its value is exactly 1. Without a network,
+        // neither ad is loaded.
+        withRemoteAdSettings {
+            if (it.mInterstitial.value == 1) {
+                loadAdmobInterstitial(this)
             }
-            remoteViewModel.getRemoteConfigSplash(this)
+            if (it.Splash_Native.value == 1) {
+                loadAndShowNativeAd(
+                    this, viewBinding.splashMediumNativeAd,
+                    R.layout.layout_native_large, getString(R.string.splashNativeAdvanceAdID)
+                )
+            }
         }
     }
 
