@@ -25,6 +25,7 @@ class SmileyRating @JvmOverloads constructor(context: Context, attrs: AttributeS
             text = type.name
             gravity = Gravity.CENTER
             textSize = 11f
+            setTextColor(Color.rgb(0x21, 0x21, 0x21))
             setPadding(8, 24, 8, 24)
             setOnClickListener { select(type) }
             addView(this, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
@@ -48,7 +49,6 @@ class SmileyRating @JvmOverloads constructor(context: Context, attrs: AttributeS
         faces.forEachIndexed { index, face ->
             val chosen = index == type?.ordinal
             face.setBackgroundColor(if (chosen) Color.rgb(0xFF, 0xB3, 0x00) else Color.rgb(0xEE, 0xEE, 0xEE))
-            face.setTextColor(Color.rgb(0x21, 0x21, 0x21))
         }
         if (type != null) listener?.onSmileySelected(type)
     }
